@@ -1,0 +1,48 @@
+package com.huawei.android.hms.base;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class color {
+        public static final int emui_color_gray_1 = 0x7f06006b;
+        public static final int emui_color_gray_10 = 0x7f06006c;
+        public static final int emui_color_gray_7 = 0x7f06006d;
+
+        private color() {
+        }
+    }
+
+    public static final class id {
+        public static final int enable_service_text = 0x7f09011e;
+
+        private id() {
+        }
+    }
+
+    public static final class layout {
+        public static final int activity_endisable_service = 0x7f0c001e;
+
+        private layout() {
+        }
+    }
+
+    public static final class string {
+        public static final int hms_apk_not_installed_hints = 0x7f1100e9;
+        public static final int hms_bindfaildlg_message = 0x7f1100ea;
+        public static final int hms_bindfaildlg_title = 0x7f1100eb;
+        public static final int hms_confirm = 0x7f1100ec;
+        public static final int hms_is_spoof = 0x7f1100ed;
+        public static final int hms_spoof_hints = 0x7f1100ee;
+
+        private string() {
+        }
+    }
+
+    public static final class style {
+        public static final int Base_Translucent = 0x7f12011a;
+
+        private style() {
+        }
+    }
+}
